@@ -359,7 +359,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				Intent share11 = new Intent(Intent.ACTION_SEND);
 				share11.setType("image/*");
 				share11.putExtra(Intent.EXTRA_TEXT,
-						"Help me Find the Word in Word Brain: Word Puzzle Game. /n" +
+						"Help me Find the Word in Word Brain: Word Puzzle Game. \n" +
 								" Download the App: https://play.google.com/store/apps/details?id=com.example.guessword");
 
 				share11.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + pathofBmp22));
@@ -682,13 +682,15 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				// continue with the first neighbouring box that is still free
 				ArrayList<Integer> PossibleButtons = getNextButton(NextButtons);
 
-				// If every neighbour is already taken, NextButtons is left at the last neighbour
-				// tried.
 				for (int values : PossibleButtons) {
 					NextButtons = values;
 					if (TotalButtons.indexOf(NextButtons) != -1) {
 						break;
 					}
+				}
+				// If every neighbour is already taken, the letter goes on a free box instead.
+				if (TotalButtons.indexOf(NextButtons) == -1) {
+					NextButtons = TotalButtons.get(0);
 				}
 			}
 
@@ -705,7 +707,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
 				// A placed box gets its box number + 1 as tag, so box 3 is tagged 4; onTouch
-				// counts only tags 1..16.
+				// counts tags 1..17.
 				pos1.setTag(NextButtons + 1);
 
 				break;
@@ -1703,7 +1705,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 					// works.
 					int data = (Integer) (findViewAtPosition(rootLayout, (int) event.getRawX(), (int) event.getRawY()).getTag());
 
-					if (data > 0 && data <= 16) {
+					if (data > 0 && data <= 17) {
 						((GradientDrawable) mm.getBackground()).setColor(Color.parseColor("#e77670"));
 						((CustomButton) mm).setTextColor(-2);
 
