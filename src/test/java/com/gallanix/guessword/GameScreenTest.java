@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -62,6 +64,8 @@ public abstract class GameScreenTest {
 
 	/** The answer of the first level, in capitals. */
 	abstract String firstWord();
+
+	abstract List<CustomButton> tiles();
 
 	/** The answer slots, in the order of the word's letters. */
 	abstract List<Button> slots();
@@ -172,6 +176,10 @@ public abstract class GameScreenTest {
 			release();
 			idle();
 			assertEquals("", answer());
+			for (CustomButton tile : tiles()) {
+				assertEquals(0xFE676976, tile.getCurrentTextColor());
+				assertEquals(Color.WHITE, ((GradientDrawable) tile.getBackground()).getColor().getDefaultColor());
+			}
 			assertStaysOnLevel();
 		}
 	}

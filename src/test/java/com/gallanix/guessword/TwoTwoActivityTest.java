@@ -41,6 +41,7 @@ public class TwoTwoActivityTest extends GameScreenTest {
 				(Button) screen.findViewById(R.id.button3), (Button) screen.findViewById(R.id.button5));
 	}
 
+	@Override
 	List<CustomButton> tiles() {
 		return new ArrayList<CustomButton>(Arrays.asList((CustomButton) screen.findViewById(R.id.imageView1),
 				(CustomButton) screen.findViewById(R.id.imageView2), (CustomButton) screen.findViewById(R.id.imageView3),

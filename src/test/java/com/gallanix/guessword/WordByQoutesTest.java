@@ -56,6 +56,15 @@ public class WordByQoutesTest extends GameScreenTest {
 				screen.getResources().getIdentifier("box" + number, "id", screen.getPackageName()));
 	}
 
+	@Override
+	List<CustomButton> tiles() {
+		List<CustomButton> tiles = new ArrayList<CustomButton>();
+		for (int number = 1; number <= 16; number++) {
+			tiles.add(box(number));
+		}
+		return tiles;
+	}
+
 	static boolean neighbours(int a, int b) {
 		return a != b && Math.abs((a - 1) / 4 - (b - 1) / 4) <= 1 && Math.abs((a - 1) % 4 - (b - 1) % 4) <= 1;
 	}
