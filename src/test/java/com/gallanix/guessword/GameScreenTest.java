@@ -26,10 +26,10 @@ import android.widget.TextView;
 import com.facebook.widget.FacebookDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,7 +124,7 @@ public abstract class GameScreenTest {
 	}
 
 	static void idle() {
-		ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 	}
 
 	Dialog freeHints() {
