@@ -622,9 +622,10 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 	/**
 	 * Lays word i onto the grid as a path. It starts on a random box, then puts each next letter
-	 * on the first free box among the previous box's shuffled neighbours. Boxes left over get
-	 * random filler letters. A word longer than 16 letters cannot fit, since every letter takes
-	 * its own box.
+	 * on the first free box among the previous box's shuffled neighbours; when none is free, it
+	 * starts again on a new random box with all boxes free. Boxes left over get random filler
+	 * letters, each tagged like a placed box. A word longer than 16 letters cannot fit, since
+	 * every letter takes its own box.
 	 */
 	public void combineWordsToSqaure(int i) {
 		String AnswerWord = AllWords.get(i);
@@ -688,9 +689,15 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 						break;
 					}
 				}
-				// If every neighbour is already taken, the letter goes on a free box instead.
+				// If every neighbour is already taken, the word is laid again from a new random start
+				// with all 16 boxes free, so each letter stands on a neighbour of the one before.
 				if (TotalButtons.indexOf(NextButtons) == -1) {
-					NextButtons = TotalButtons.get(0);
+					TotalButtons.clear();
+					for (int box = 1; box <= 16; box++) {
+						TotalButtons.add(box);
+					}
+					curLevel = -1;
+					continue;
 				}
 			}
 
@@ -872,15 +879,13 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		// fill the boxes left over with random letters
 		for (int k = 0; k < TotalButtons.size(); k++) {
 
-			// Every filler box gets the same tag, pos, whatever value the placement loop left in
-			// it.
 			Random ran = new Random();
 			String CharcterPos = "abcdefghigklmnopqrstuvwxyz";
 			int positon = TotalButtons.get(k);
 
 			String restC = CharcterPos.charAt(ran.nextInt(CharcterPos.length())) + "";
 			CustomButton btn = imageAll.get(positon - 1);
-			btn.setTag(pos);
+			btn.setTag(positon + 1);
 			btn.setText(restC.toUpperCase());
 			btn.storedText = (restC.toUpperCase()).toString();
 

@@ -76,8 +76,7 @@ public class WordByQoutesTest extends GameScreenTest {
 
 	/**
 	 * Tries each run of boxes that holds the word, as a player looks for one, until a drag over it
-	 * shows the word. Along neighbours, each next box touches the last while the last has a
-	 * neighbour not yet in the run.
+	 * shows the word. Along neighbours, each next box touches the last.
 	 */
 	boolean spell(String word, List<Integer> run, boolean alongNeighbours) {
 		if (run.size() == word.length()) {
@@ -93,12 +92,8 @@ public class WordByQoutesTest extends GameScreenTest {
 			return false;
 		}
 		int last = run.isEmpty() ? 0 : run.get(run.size() - 1);
-		boolean hemmedIn = true;
 		for (int n = 1; n <= 16; n++) {
-			hemmedIn &= !neighbours(last, n) || run.contains(n);
-		}
-		for (int n = 1; n <= 16; n++) {
-			boolean reachable = last == 0 || !alongNeighbours || hemmedIn || neighbours(last, n);
+			boolean reachable = last == 0 || !alongNeighbours || neighbours(last, n);
 			if (reachable && !run.contains(n)
 					&& box(n).getText().toString().equals(word.substring(run.size(), run.size() + 1))) {
 				run.add(n);
@@ -132,5 +127,16 @@ public class WordByQoutesTest extends GameScreenTest {
 			assertTrue(spell("MISFORTUNE", new ArrayList<Integer>(), true));
 			touch(MotionEvent.ACTION_CANCEL, box(1));
 		}
+	}
+
+	@Test
+	public void dragOverEveryBoxShowsEveryLetter() {
+		launch();
+		StringBuilder letters = new StringBuilder();
+		for (CustomButton tile : tiles()) {
+			letters.append(tile.getText());
+		}
+		drag(tiles());
+		assertEquals(letters.toString(), answer());
 	}
 }
