@@ -9,6 +9,4 @@ public interface VungleAdEventListener {
 	void onUnableToPlayAd(String placementReferenceId, String reason);
 
 	void onAdAvailabilityUpdate(String placementReferenceId, boolean isAdAvailable);
-
-	void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis);
 }

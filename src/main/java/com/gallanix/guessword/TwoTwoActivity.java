@@ -98,8 +98,9 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 		@Override
 		public void onAdEnd(@NonNull String placementReferenceId,
 				boolean wasSuccessfulView, boolean wasCallToActionClicked) {
-			// Re-registers the listener after every ad, so later ads keep reporting here.
-			vungle = initVungleAds();
+			// A fully watched video earns its hints in onVideoView, which also re-registers the
+			// listener after every ad, so later ads keep reporting here.
+			onVideoView(wasSuccessfulView, 0, 0);
 		}
 
 		@Override
@@ -312,6 +313,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 				if (Appdata.Hints > 5) {
 					Appdata.Hints -= 6;
 					setHint();
+					dialog.dismiss();
 					MoveToNextWord();
 				} else {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -1133,6 +1135,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 	public void onDestroy() {
 		super.onDestroy();
 		uiHelper.onDestroy();
+		vungle.removeEventListeners(vungleListener);
 	}
 
 	@Override

@@ -280,6 +280,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				if (Appdata.Hints > 5) {
 					Appdata.Hints -= 6;
 					setHint();
+					dialog.dismiss();
 					MoveToNextWord();
 				} else {
 					AlertDialog.Builder NoinHint = new AlertDialog.Builder(context);
@@ -1644,6 +1645,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 	public void onDestroy() {
 		super.onDestroy();
 		uiHelper.onDestroy();
+		vungle.removeEventListeners(vungleListener);
 	}
 
 	@Override
@@ -1890,8 +1892,9 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		@Override
 		public void onAdEnd(@NonNull final String placementReferenceId, final boolean wasSuccessful,
 				final boolean wasCallToActionClicked) {
-			// The listener is registered again after each ad so later ads still report back.
-			vungle = initVungleAds();
+			// onVideoView gives the hints for a fully watched video and registers the listener
+			// again after each ad so later ads still report back.
+			onVideoView(wasSuccessful, 0, 0);
 
 		}
 

@@ -31,11 +31,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameScreenTest {
 	Activity screen;
+	private ActivityController<? extends Activity> controller;
 	private View lastTouched;
 
 	abstract Class<? extends Activity> screenClass();
@@ -92,8 +95,18 @@ public abstract class GameScreenTest {
 		return prefs("com.everewoody.guessword").getInt(levelKey(), 0);
 	}
 
+	/** Starts the screen anew; the one before is destroyed, as the system does once it finishes. */
 	void launch() {
-		screen = Robolectric.buildActivity(screenClass()).setup().get();
+		close();
+		controller = Robolectric.buildActivity(screenClass()).setup();
+		screen = controller.get();
+	}
+
+	@After
+	public void close() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
 	}
 
 	void touch(int action, View tile) {
@@ -276,6 +289,8 @@ public abstract class GameScreenTest {
 			assertEquals(stage + 1, prefs("com.example.app").getInt("AppHint", 0));
 			assertFalse(dialog.isShowing());
 		}
+		// The video plays on a new screen; the destroyed one earns nothing.
+		launch();
 		freeHints().findViewById(R.id.button5).performClick();
 		assertEquals(expected + 4, hints());
 		assertEquals("4 hints have been added! ", ShadowToast.getTextOfLatestToast());

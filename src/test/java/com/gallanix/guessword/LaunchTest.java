@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts each launcher entry of the manifest as a phone's launcher would, prints what its screen
@@ -45,8 +46,9 @@ public class LaunchTest {
 		List<String> started = new ArrayList<String>();
 		for (ResolveInfo entry : pm.queryIntentActivities(main, 0)) {
 			Intent launch = new Intent(main).setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
-			Activity screen = Robolectric.buildActivity(Class.forName(entry.activityInfo.name).asSubclass(Activity.class),
-					launch).setup().get();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+					Class.forName(entry.activityInfo.name).asSubclass(Activity.class), launch).setup();
+			Activity screen = controller.get();
 			List<String> texts = new ArrayList<String>();
 			shown(screen.getWindow().getDecorView(), texts);
 			System.out.println(entry.loadLabel(pm) + ": " + texts);
@@ -67,6 +69,7 @@ public class LaunchTest {
 						.startsWith("You may say I'm a _______, but I'm not the only one."));
 				assertEquals(7, ((LinearLayout) screen.findViewById(R.id.letterfil)).getChildCount());
 			}
+			controller.pause().stop().destroy();
 		}
 		assertEquals(List.of(TwoTwoActivity.class.getName(), WordByQoutes.class.getName()), started);
 	}
