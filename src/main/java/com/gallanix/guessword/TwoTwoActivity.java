@@ -159,7 +159,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 
 	public String saveBitmap(Bitmap bitmap) {
 		String imagePath = null;
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int REQUEST_CODE_CONTACT = 101;
 			String[] permissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 			// Verify permissions
@@ -342,7 +342,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 		final Button button5 = (Button) dialog.findViewById(R.id.button3);
 
 		dialog.setCancelable(false);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		SharedPreferences appInfo = context.getSharedPreferences(
 				"com.example.app", Context.MODE_PRIVATE);
 
@@ -359,7 +359,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 				@Override
 				public void onClick(View arg0) {
 
-					Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(Appdata.link));
+					Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
 					try {
 						startActivity(localIntent);
 						// The reward and the stage change come after startActivity. If no market
@@ -420,7 +420,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			button3.setOnClickListener(new android.view.View.OnClickListener() {
 				@Override
 				public void onClick(View localView) {
-					Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(Appdata.link));
+					Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
 					try {
 						startActivity(localIntent);
 						Appdata.Hints += 15;
@@ -442,7 +442,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			button3.setOnClickListener(new android.view.View.OnClickListener() {
 				@Override
 				public void onClick(View localView) {
-					Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(Appdata.link));
+					Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
 					try {
 						startActivity(localIntent);
 						Appdata.Hints += 4;

@@ -265,9 +265,9 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 					uiHelper.trackPendingDialogCall(shareDialog.present());
 					Appdata.ShowFB = 4;
 					dialog.dismiss();
-					Toast.makeText(context, "Please wait", 0).show();
+					Toast.makeText(context, "Please wait", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(context, "Facebook App not Found", 0).show();
+					Toast.makeText(context, "Facebook App not Found", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -1714,7 +1714,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 					if (data > 0 && data <= 17) {
 						((GradientDrawable) mm.getBackground()).setColor(Color.parseColor("#e77670"));
-						((CustomButton) mm).setTextColor(-2);
+						((CustomButton) mm).setTextColor(0xfffffffe);
 
 						// indexAll keeps a tag from adding its letter twice within the same drag.
 						if (!indexAll.contains(data)) {
@@ -1763,7 +1763,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 				Button btn = imageAll.get(i);
 				((GradientDrawable) btn.getBackground()).setColor(Color.parseColor("#ffffff"));
-				((Button) btn).setTextColor(-26777226);
+				((Button) btn).setTextColor(0xFE676976);
 			}
 
 			break;
@@ -1804,7 +1804,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 	 * null when writing fails.
 	 */
 	public String saveBitmap(Bitmap bitmap) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int REQUEST_CODE_CONTACT = 101;
 			String[] permissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE };
 			for (String str : permissions) {
