@@ -519,7 +519,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			}
 			hintButton.setAnimation(scaleAnimation);
 
-			hintButton.setText(AllWordsForAnimatoin.get(hintValue).toString());
+			hintButton.setText(AllWordsForAnimatoin.get(hintValue));
 			hintValue++;
 
 			try {
@@ -655,7 +655,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 				});
 			}
 			answerButton.startAnimation(scaleAnimation);
-			answerButton.setText(AllWordsForAnimatoin.get(i).toString());
+			answerButton.setText(AllWordsForAnimatoin.get(i));
 			((GradientDrawable) answerButton.getBackground()).setColor(Color
 					.parseColor("#e77670"));
 			answerButton.setTextColor(Color.WHITE);
@@ -669,15 +669,13 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 
 	public void combineWordsToSqaure(int i) {
 
-		String SquareString = "";
-		SquareString = AllWords.get(i);
+		String SquareString = AllWords.get(i);
 
 		int wordlength = SquareString.length();
 
 		ArrayList<String> ltrImages = new ArrayList<String>();
 		ltrImages.clear();
 
-		char[] ltrString = new char[wordlength];
 		// Shuffling imageAll is what scatters the letters across the four tiles. Tile i then gets
 		// letter i, so the layout position of each letter changes every time.
 		Collections.shuffle(imageAll);
@@ -685,11 +683,8 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 		// Each word needs at most four characters and no spaces, because both ltrImages and
 		// imageAll are read by character position.
 		for (int size = 0; size < wordlength; size++) {
-			char misc = ' ';
+			char misc = SquareString.charAt(size);
 
-			misc = SquareString.charAt(size);
-
-			ltrString[size] = SquareString.charAt(size);
 			String For_misc = " ";
 			if (misc != ' ') {
 
@@ -703,9 +698,9 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			}
 
 			CustomButton image = imageAll.get(size);
-			image.setText(ltrImages.get(size).toString());
+			image.setText(ltrImages.get(size));
 
-			image.storedText = ltrImages.get(size).toString().toUpperCase();
+			image.storedText = ltrImages.get(size).toUpperCase();
 			// For "Lake", the tiles holding L, A, K and E get tags 1, 2, 3 and 4, wherever the
 			// shuffle placed them.
 			image.setTag(size + 1);
@@ -1203,8 +1198,6 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 
 		case MotionEvent.ACTION_POINTER_DOWN:
 			Log.w(TAG, "ACTION_POINTER_DOWN----------------");
-			int rawX = (int) event.getRawX();
-			int rawY = (int) event.getRawY();
 
 			break;
 

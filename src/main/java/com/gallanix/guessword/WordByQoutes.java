@@ -107,7 +107,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				}
 			}
 
-		} else if (view != null && view instanceof View) {
+		} else if (view != null) {
 			Rect rect = new Rect();
 			view.getGlobalVisibleRect(rect);
 			if (rect.contains(x, y)) {
@@ -484,7 +484,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			btn.setAnimation(shrink);
 			// AllWordsForAnimatoin holds the upper-cased answer letters in order, so index
 			// hintValue matches slot hintValue.
-			btn.setText(AllWordsForAnimatoin.get(hintValue).toString());
+			btn.setText(AllWordsForAnimatoin.get(hintValue));
 			hintValue++;
 
 			try {
@@ -614,7 +614,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			}
 			btn.startAnimation(shrink);
-			btn.setText(AllWordsForAnimatoin.get(i).toString());
+			btn.setText(AllWordsForAnimatoin.get(i));
 			((GradientDrawable) btn.getBackground()).setColor(Color.parseColor("#e77670"));
 			btn.setTextColor(Color.WHITE);
 		}
@@ -634,9 +634,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		currentWordLength = AnswerWord.length();
 		ArrayList<String> RestWords = new ArrayList<String>();
 		RestWords.clear();
-		char[] browserStacktrace = new char[AnswerWord.length()];
 		char c;
-		int string = 0;
 		int NextButtons = 0;
 		int pos = 0;
 		// TotalButtons holds the box numbers 1..16 that are still free; each placed letter removes
@@ -662,7 +660,6 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		for (int curLevel = 0; curLevel < currentWordLength; curLevel++) {
 
 			c = AnswerWord.charAt(curLevel);
-			browserStacktrace[string] = AnswerWord.charAt(curLevel);
 			if (!(c == ' ')) {
 				String characterString = Character.toString(Character.toUpperCase(c));
 				AllWordsForAnimatoin.add(characterString);
@@ -707,8 +704,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			switch (NextButtons) {
 			case 1:
 				CustomButton pos1 = imageAll.get(0);
-				pos1.setText(RestWords.get(curLevel).toString());
-				pos1.storedText = RestWords.get(curLevel).toString();
+				pos1.setText(RestWords.get(curLevel));
+				pos1.storedText = RestWords.get(curLevel);
 				// remove(int) removes by index, not by value, which is why the index is looked up
 				// with indexOf first.
 				pos = TotalButtons.indexOf(NextButtons);
@@ -722,8 +719,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 2:
 				CustomButton pos2 = imageAll.get(1);
-				pos2.setText(RestWords.get(curLevel).toString());
-				pos2.storedText = ((RestWords.get(curLevel)).toString());
+				pos2.setText(RestWords.get(curLevel));
+				pos2.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -732,8 +729,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 3:
 				CustomButton pos3 = imageAll.get(2);
-				pos3.setText(RestWords.get(curLevel).toString());
-				pos3.storedText = ((RestWords.get(curLevel)).toString());
+				pos3.setText(RestWords.get(curLevel));
+				pos3.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -743,8 +740,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			case 4:
 				CustomButton pos4 = imageAll.get(3);
 				pos4.setTag(NextButtons + 1);
-				pos4.setText(RestWords.get(curLevel).toString());
-				pos4.storedText = ((RestWords.get(curLevel)).toString());
+				pos4.setText(RestWords.get(curLevel));
+				pos4.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -753,8 +750,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			case 5:
 				CustomButton pos5 = imageAll.get(4);
 				pos5.setTag(NextButtons + 1);
-				pos5.setText(RestWords.get(curLevel).toString());
-				pos5.storedText = ((RestWords.get(curLevel)).toString());
+				pos5.setText(RestWords.get(curLevel));
+				pos5.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -762,8 +759,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 6:
 				CustomButton pos6 = imageAll.get(5);
-				pos6.setText(RestWords.get(curLevel).toString());
-				pos6.storedText = ((RestWords.get(curLevel)).toString());
+				pos6.setText(RestWords.get(curLevel));
+				pos6.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -773,8 +770,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			case 7:
 				CustomButton pos7 = imageAll.get(6);
 				pos7.setTag(NextButtons + 1);
-				pos7.setText(RestWords.get(curLevel).toString());
-				pos7.storedText = ((RestWords.get(curLevel)).toString());
+				pos7.setText(RestWords.get(curLevel));
+				pos7.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -782,8 +779,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 8:
 				CustomButton pos8 = imageAll.get(7);
-				pos8.setText(RestWords.get(curLevel).toString());
-				pos8.storedText = ((RestWords.get(curLevel)).toString());
+				pos8.setText(RestWords.get(curLevel));
+				pos8.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -792,8 +789,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 9:
 				CustomButton pos9 = imageAll.get(8);
-				pos9.setText(RestWords.get(curLevel).toString());
-				pos9.storedText = ((RestWords.get(curLevel)).toString());
+				pos9.setText(RestWords.get(curLevel));
+				pos9.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -802,8 +799,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 10:
 				CustomButton pos10 = imageAll.get(9);
-				pos10.setText(RestWords.get(curLevel).toString());
-				pos10.storedText = ((RestWords.get(curLevel)).toString());
+				pos10.setText(RestWords.get(curLevel));
+				pos10.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -812,8 +809,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 11:
 				CustomButton pos11 = imageAll.get(10);
-				pos11.setText(RestWords.get(curLevel).toString());
-				pos11.storedText = ((RestWords.get(curLevel)).toString());
+				pos11.setText(RestWords.get(curLevel));
+				pos11.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -823,8 +820,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 12:
 				CustomButton pos12 = imageAll.get(11);
-				pos12.setText(RestWords.get(curLevel).toString());
-				pos12.storedText = ((RestWords.get(curLevel)).toString());
+				pos12.setText(RestWords.get(curLevel));
+				pos12.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -833,8 +830,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 13:
 				CustomButton pos13 = imageAll.get(12);
-				pos13.setText(RestWords.get(curLevel).toString());
-				pos13.storedText = ((RestWords.get(curLevel)).toString());
+				pos13.setText(RestWords.get(curLevel));
+				pos13.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -843,8 +840,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 14:
 				CustomButton pos14 = imageAll.get(13);
-				pos14.setText(RestWords.get(curLevel).toString());
-				pos14.storedText = ((RestWords.get(curLevel)).toString());
+				pos14.setText(RestWords.get(curLevel));
+				pos14.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -853,8 +850,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 15:
 				CustomButton pos15 = imageAll.get(14);
-				pos15.setText(RestWords.get(curLevel).toString());
-				pos15.storedText = ((RestWords.get(curLevel)).toString());
+				pos15.setText(RestWords.get(curLevel));
+				pos15.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -862,8 +859,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				break;
 			case 16:
 				CustomButton pos16 = imageAll.get(15);
-				pos16.setText(RestWords.get(curLevel).toString());
-				pos16.storedText = ((RestWords.get(curLevel)).toString());
+				pos16.setText(RestWords.get(curLevel));
+				pos16.storedText = RestWords.get(curLevel);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -888,7 +885,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			CustomButton btn = imageAll.get(positon - 1);
 			btn.setTag(positon + 1);
 			btn.setText(restC.toUpperCase());
-			btn.storedText = (restC.toUpperCase()).toString();
+			btn.storedText = restC.toUpperCase();
 
 		}
 
@@ -1541,7 +1538,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		setContentView(R.layout.wordqoutelayout);
 		rootLayout = (LinearLayout) findViewById(R.id.root);
 		// The root needs a numeric tag because onTouch parses the tag of every view it listens to.
-		rootLayout.setOnTouchListener((OnTouchListener) this);
+		rootLayout.setOnTouchListener(this);
 		rootLayout.setTag(0);
 		hintValue = 0;
 		Hints = (Button) findViewById(R.id.Hint);
@@ -1714,7 +1711,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 					if (data > 0 && data <= 17) {
 						((GradientDrawable) mm.getBackground()).setColor(Color.parseColor("#e77670"));
-						((CustomButton) mm).setTextColor(0xfffffffe);
+						mm.setTextColor(0xfffffffe);
 
 						// indexAll keeps a tag from adding its letter twice within the same drag.
 						if (!indexAll.contains(data)) {
@@ -1763,15 +1760,13 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 				Button btn = imageAll.get(i);
 				((GradientDrawable) btn.getBackground()).setColor(Color.parseColor("#ffffff"));
-				((Button) btn).setTextColor(0xFE676976);
+				btn.setTextColor(0xFE676976);
 			}
 
 			break;
 
 		case MotionEvent.ACTION_POINTER_DOWN: {
 			Log.w(TAG, "ACTION_POINTER_DOWN----------------");
-			int x = (int) event.getRawX();
-			int y = (int) event.getRawY();
 			break;
 		}
 
