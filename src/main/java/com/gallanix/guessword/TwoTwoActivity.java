@@ -267,7 +267,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 		postStatus.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				// Share the game through the Facebook share dialog
 				boolean canPresentShareDialog = FacebookDialog
 						.canPresentShareDialog(
@@ -337,9 +337,9 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			}
 		});
 
-		final Button button3 = (Button) dialog.findViewById(R.id.button5);
-		final Button button4 = (Button) dialog.findViewById(R.id.button4);
-		final Button button5 = (Button) dialog.findViewById(R.id.button3);
+		final Button promoButton = (Button) dialog.findViewById(R.id.button5);
+		final Button askFriendsButton = (Button) dialog.findViewById(R.id.button4);
+		final Button closeButton = (Button) dialog.findViewById(R.id.button3);
 
 		dialog.setCancelable(false);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -351,17 +351,17 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 
 		if (stage == 0) {
 
-			button3.setBackgroundResource(R.drawable.drawingapp);
+			promoButton.setBackgroundResource(R.drawable.drawingapp);
 			Appdata.link = "market://details?id=com.example.findtheemoji";
 
-			button3.setOnClickListener(new android.view.View.OnClickListener() {
+			promoButton.setOnClickListener(new android.view.View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
 
-					Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
 					try {
-						startActivity(localIntent);
+						startActivity(intent);
 						// The reward and the stage change come after startActivity. If no market
 						// app is found, the exception leaves both the hint count and the stage
 						// unchanged.
@@ -371,7 +371,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 								"com.example.app", Context.MODE_PRIVATE);
 						appInfo.edit().putInt("AppHint", 1).commit();
 						dialog.dismiss();
-					} catch (ActivityNotFoundException localActivityNotFoundException) {
+					} catch (ActivityNotFoundException e) {
 						Toast.makeText(context, " unable to find market app",
 								Toast.LENGTH_LONG).show();
 					}
@@ -379,7 +379,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			});
 		}
 
-		button5.setOnClickListener(new android.view.View.OnClickListener() {
+		closeButton.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -387,7 +387,7 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 			}
 		});
 
-		button4.setOnClickListener(new android.view.View.OnClickListener() {
+		askFriendsButton.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -412,17 +412,17 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 		dialog.show();
 
 		// AppHint moves from 0 to 1 to 2 to 3 through the promo rewards. At stage 3 the button
-		// plays a video ad instead. For any other stored value, button3 gets no listener here.
+		// plays a video ad instead. For any other stored value, promoButton gets no listener here.
 		if (stage == 1) {
-			button3.setBackgroundResource(R.drawable.colorcharacter);
+			promoButton.setBackgroundResource(R.drawable.colorcharacter);
 
 			Appdata.link = "market://details?id=com.example.colorthecharacter";
-			button3.setOnClickListener(new android.view.View.OnClickListener() {
+			promoButton.setOnClickListener(new android.view.View.OnClickListener() {
 				@Override
-				public void onClick(View localView) {
-					Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
+				public void onClick(View view) {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
 					try {
-						startActivity(localIntent);
+						startActivity(intent);
 						Appdata.Hints += 15;
 						setHint();
 						SharedPreferences appInfo = context
@@ -430,21 +430,21 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 										Context.MODE_PRIVATE);
 						appInfo.edit().putInt("AppHint", 2).commit();
 						dialog.dismiss();
-					} catch (ActivityNotFoundException localActivityNotFoundException) {
+					} catch (ActivityNotFoundException e) {
 						Toast.makeText(context, " unable to find market app",
 								Toast.LENGTH_LONG).show();
 					}
 				}
 			});
 		} else if (stage == 2) {
-			button3.setBackgroundResource(R.drawable.movie);
+			promoButton.setBackgroundResource(R.drawable.movie);
 			Appdata.link = "market://details?id=com.example.guessthemovie";
-			button3.setOnClickListener(new android.view.View.OnClickListener() {
+			promoButton.setOnClickListener(new android.view.View.OnClickListener() {
 				@Override
-				public void onClick(View localView) {
-					Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
+				public void onClick(View view) {
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
 					try {
-						startActivity(localIntent);
+						startActivity(intent);
 						Appdata.Hints += 4;
 						setHint();
 						SharedPreferences appInfo = context
@@ -452,17 +452,17 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 										Context.MODE_PRIVATE);
 						appInfo.edit().putInt("AppHint", 3).commit();
 						dialog.dismiss();
-					} catch (ActivityNotFoundException localActivityNotFoundException) {
+					} catch (ActivityNotFoundException e) {
 						Toast.makeText(context, " unable to find market app",
 								Toast.LENGTH_LONG).show();
 					}
 				}
 			});
 		} else if (stage == 3) {
-			button3.setBackgroundResource(R.drawable.watchvideoad);
+			promoButton.setBackgroundResource(R.drawable.watchvideoad);
 			Appdata.link = "market://details?id=com.example.movielineguess";
 
-			button3.setOnClickListener(new android.view.View.OnClickListener() {
+			promoButton.setOnClickListener(new android.view.View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
@@ -683,17 +683,17 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 		// Each word needs at most four characters and no spaces, because both ltrImages and
 		// imageAll are read by character position.
 		for (int size = 0; size < wordlength; size++) {
-			char misc = SquareString.charAt(size);
+			char c = SquareString.charAt(size);
 
-			String For_misc = " ";
-			if (misc != ' ') {
+			String characterString = " ";
+			if (c != ' ') {
 
-				For_misc = Character.toString(Character.toUpperCase(misc));
+				characterString = Character.toString(Character.toUpperCase(c));
 
 				// Collects the uppercase letters in word order. The hint and win reveals read from
 				// it. onCreate clears it before init, so it holds only the current word.
-				AllWordsForAnimatoin.add(For_misc);
-				ltrImages.add(For_misc);
+				AllWordsForAnimatoin.add(characterString);
+				ltrImages.add(characterString);
 
 			}
 
@@ -934,18 +934,18 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 	 * True only for exactly four distinct tiles. Since tags are 1..4 and duplicates are refused,
 	 * the count never goes past four.
 	 */
-	public boolean isComplete(ArrayList<Integer> ShowingAns2) {
+	public boolean isComplete(ArrayList<Integer> tags) {
 
-		if (ShowingAns2.size() == 4)
+		if (tags.size() == 4)
 			return true;
 		else
 			return false;
 	}
 
-	public boolean isCorrectString(ArrayList<String> ShowingAns2) {
+	public boolean isCorrectString(ArrayList<String> letters) {
 		StringBuilder sb = new StringBuilder();
 
-		for (String i : ShowingAns2) {
+		for (String i : letters) {
 			sb.append(i);
 		}
 		String ans = sb.toString();
@@ -966,10 +966,10 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 	 * Compares only every second entry, at indices 0, 2, 4 and so on. For [1, 3, 2, 4] it checks 1
 	 * against 2, so it returns true.
 	 */
-	public boolean isSorted(ArrayList<Integer> ShowingAns2) {
+	public boolean isSorted(ArrayList<Integer> values) {
 		boolean isSorted = true;
-		for (int i = 2; i < ShowingAns2.size(); i += 2) {
-			if (ShowingAns2.get((i - 2)).compareTo(ShowingAns2.get(i)) > 0) {
+		for (int i = 2; i < values.size(); i += 2) {
+			if (values.get((i - 2)).compareTo(values.get(i)) > 0) {
 				isSorted = false;
 			}
 		}
@@ -1044,26 +1044,26 @@ public class TwoTwoActivity extends Activity implements OnTouchListener {
 
 		ans = (TextView) findViewById(R.id.textView1);
 
-		CustomButton Layout1 = (CustomButton) findViewById(R.id.imageView1);
-		Layout1.setOnTouchListener(this);
+		CustomButton tile1 = (CustomButton) findViewById(R.id.imageView1);
+		tile1.setOnTouchListener(this);
 
-		CustomButton Layout2 = (CustomButton) findViewById(R.id.imageView2);
-		Layout2.setOnTouchListener(this);
+		CustomButton tile2 = (CustomButton) findViewById(R.id.imageView2);
+		tile2.setOnTouchListener(this);
 
-		CustomButton Layout3 = (CustomButton) findViewById(R.id.imageView3);
-		Layout3.setOnTouchListener(this);
+		CustomButton tile3 = (CustomButton) findViewById(R.id.imageView3);
+		tile3.setOnTouchListener(this);
 
-		CustomButton Layout4 = (CustomButton) findViewById(R.id.imageView4);
-		Layout4.setOnTouchListener(this);
+		CustomButton tile4 = (CustomButton) findViewById(R.id.imageView4);
+		tile4.setOnTouchListener(this);
 
 		myTypeface2 = Typeface.createFromAsset(getAssets(), "fonts/avenir.ttf");
 		hintValue = 0;
 		// imageAll must hold all four tiles before init runs, because combineWordsToSqaure
 		// shuffles this list and fills it.
-		imageAll.add(Layout1);
-		imageAll.add(Layout2);
-		imageAll.add(Layout3);
-		imageAll.add(Layout4);
+		imageAll.add(tile1);
+		imageAll.add(tile2);
+		imageAll.add(tile3);
+		imageAll.add(tile4);
 
 		AnswerButtons.clear();
 
