@@ -283,9 +283,9 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 					dialog.dismiss();
 					MoveToNextWord();
 				} else {
-					AlertDialog.Builder NoinHint = new AlertDialog.Builder(context);
-					NoinHint.setTitle("Skip Level");
-					NoinHint
+					AlertDialog.Builder builder = new AlertDialog.Builder(context);
+					builder.setTitle("Skip Level");
+					builder
 							.setMessage(
 									"You need atleast 6 Hints to use the 'Skip the Level'..Get Free Hints by clicking on the 'Free Hints' Button")
 							.setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -294,15 +294,15 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 									dialog.cancel();
 								}
 							});
-					AlertDialog alertDialog = NoinHint.create();
+					AlertDialog alertDialog = builder.create();
 					alertDialog.show();
 				}
 			}
 		});
 
-		Button btnAdVideo = (Button) dialog.findViewById(R.id.button5);
-		Button btn5 = (Button) dialog.findViewById(R.id.button4);
-		Button btn6 = (Button) dialog.findViewById(R.id.button3);
+		Button promoButton = (Button) dialog.findViewById(R.id.button5);
+		Button askFriendsButton = (Button) dialog.findViewById(R.id.button4);
+		Button closeButton = (Button) dialog.findViewById(R.id.button3);
 		dialog.setCancelable(false);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -312,11 +312,11 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		SharedPreferences prefs = context.getSharedPreferences("com.example.app", Context.MODE_PRIVATE);
 		int count = prefs.getInt("AppHint", 0);
 		if (count == 0) {
-			btnAdVideo.setBackgroundResource(R.drawable.drawingapp);
+			promoButton.setBackgroundResource(R.drawable.drawingapp);
 			// The listener reads Appdata.link at click time, so the branch that ran for this
 			// dialog decides the target.
 			Appdata.link = "market://details?id=com.example.findtheemoji";
-			btnAdVideo.setOnClickListener(new View.OnClickListener() {
+			promoButton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -342,7 +342,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				}
 			});
 		}
-		btn6.setOnClickListener(new OnClickListener() {
+		closeButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -350,21 +350,21 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			}
 		});
-		btn5.setOnClickListener(new View.OnClickListener() {
+		askFriendsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
-				Bitmap bitmalllk = takeScreenshot();
-				String pathofBmp22 = saveBitmap(bitmalllk);
+				Bitmap b = takeScreenshot();
+				String filePath = saveBitmap(b);
 
-				Intent share11 = new Intent(Intent.ACTION_SEND);
-				share11.setType("image/*");
-				share11.putExtra(Intent.EXTRA_TEXT,
+				Intent sendIntent = new Intent(Intent.ACTION_SEND);
+				sendIntent.setType("image/*");
+				sendIntent.putExtra(Intent.EXTRA_TEXT,
 						"Help me Find the Word in Word Brain: Word Puzzle Game. \n" +
 								" Download the App: https://play.google.com/store/apps/details?id=com.example.guessword");
 
-				share11.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + pathofBmp22));
-				startActivity(Intent.createChooser(share11, "Ask for Help From your Friends..."));
+				sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filePath));
+				startActivity(Intent.createChooser(sendIntent, "Ask for Help From your Friends..."));
 				dialog.dismiss();
 
 			}
@@ -374,9 +374,9 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		// this method returns on the same thread, so they still apply.
 		dialog.show();
 		if (count == 1) {
-			btnAdVideo.setBackgroundResource(R.drawable.colorcharacter);
+			promoButton.setBackgroundResource(R.drawable.colorcharacter);
 			Appdata.link = "market://details?id=com.example.colorthecharacter";
-			btnAdVideo.setOnClickListener(new View.OnClickListener() {
+			promoButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
@@ -396,10 +396,10 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				}
 			});
 		} else if (count == 2) {
-			btnAdVideo.setBackgroundResource(R.drawable.movie);
+			promoButton.setBackgroundResource(R.drawable.movie);
 
 			Appdata.link = "market://details?id=com.example.guessthemovie";
-			btnAdVideo.setOnClickListener(new View.OnClickListener() {
+			promoButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Appdata.link));
@@ -420,9 +420,9 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				}
 			});
 		} else if (count == 3) {
-			btnAdVideo.setBackgroundResource(R.drawable.watchvideoad);
+			promoButton.setBackgroundResource(R.drawable.watchvideoad);
 			Appdata.link = "market://details?id=com.example.movielineguess";
-			btnAdVideo.setOnClickListener(new OnClickListener() {
+			promoButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 
@@ -451,16 +451,16 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			final Button btn = AnswerButtons.get(hintValue);
 
-			ScaleAnimation shrink = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f,
+			ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
-			shrink.setDuration(1000);
+			scaleAnimation.setDuration(1000);
 
 			// Revealing the last slot ends the round. Hints stops taking clicks so hintValue
 			// cannot pass the last slot, and the move to the next quote waits for this animation
 			// to end.
 			if (hintValue == currentWordLength - 1) {
 				Hints.setClickable(false);
-				shrink.setAnimationListener(new AnimationListener() {
+				scaleAnimation.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation arg0) {
@@ -481,7 +481,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			}
 
-			btn.setAnimation(shrink);
+			btn.setAnimation(scaleAnimation);
 			// AllWordsForAnimatoin holds the upper-cased answer letters in order, so index
 			// hintValue matches slot hintValue.
 			btn.setText(AllWordsForAnimatoin.get(hintValue));
@@ -502,9 +502,9 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 		}
 
-		AlertDialog.Builder NoinHint = new AlertDialog.Builder(this);
-		NoinHint.setTitle("Your Hint");
-		NoinHint.setMessage(
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("Your Hint");
+		builder.setMessage(
 				"No Hints..Get Free Hints by clicking on the 'Free Hints' Button").setCancelable(false)
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
@@ -512,7 +512,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 						dialog.cancel();
 					}
 				});
-		AlertDialog alertDialog = NoinHint.create();
+		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 
 	}
@@ -588,13 +588,13 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		for (int i = 0; i < AnswerButtons.size(); i++) {
 
 			final Button btn = AnswerButtons.get(i);
-			ScaleAnimation shrink = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f,
+			ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
-			shrink.setDuration(1000);
+			scaleAnimation.setDuration(1000);
 
 			if (i == currentWordLength - 1) {
 
-				shrink.setAnimationListener(new AnimationListener() {
+				scaleAnimation.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation arg0) {
@@ -613,7 +613,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				});
 
 			}
-			btn.startAnimation(shrink);
+			btn.startAnimation(scaleAnimation);
 			btn.setText(AllWordsForAnimatoin.get(i));
 			((GradientDrawable) btn.getBackground()).setColor(Color.parseColor("#e77670"));
 			btn.setTextColor(Color.WHITE);
@@ -632,8 +632,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		String AnswerWord = AllWords.get(i);
 		Log.e("", AnswerWord);
 		currentWordLength = AnswerWord.length();
-		ArrayList<String> RestWords = new ArrayList<String>();
-		RestWords.clear();
+		ArrayList<String> letters = new ArrayList<String>();
+		letters.clear();
 		char c;
 		int NextButtons = 0;
 		int pos = 0;
@@ -657,21 +657,21 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		TotalButtons.add(15);
 		TotalButtons.add(16);
 		Collections.shuffle(TotalButtons);
-		for (int curLevel = 0; curLevel < currentWordLength; curLevel++) {
+		for (int letterIndex = 0; letterIndex < currentWordLength; letterIndex++) {
 
-			c = AnswerWord.charAt(curLevel);
+			c = AnswerWord.charAt(letterIndex);
 			if (!(c == ' ')) {
 				String characterString = Character.toString(Character.toUpperCase(c));
 				AllWordsForAnimatoin.add(characterString);
 
-				RestWords.add(characterString);
+				letters.add(characterString);
 			}
 		}
 
-		WordByQoutes.this.makeAnswer(RestWords);
-		for (int curLevel = 0; curLevel < currentWordLength; curLevel++) {
+		WordByQoutes.this.makeAnswer(letters);
+		for (int letterIndex = 0; letterIndex < currentWordLength; letterIndex++) {
 
-			if (curLevel == 0) {
+			if (letterIndex == 0) {
 				// With all 16 boxes free this is randInt(0, 15), so the start box is uniform over
 				// the grid.
 				NextButtons = TotalButtons.get(randInt(0, TotalButtons.size() - 1));
@@ -694,7 +694,7 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 					for (int box = 1; box <= 16; box++) {
 						TotalButtons.add(box);
 					}
-					curLevel = -1;
+					letterIndex = -1;
 					continue;
 				}
 			}
@@ -704,8 +704,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			switch (NextButtons) {
 			case 1:
 				CustomButton pos1 = imageAll.get(0);
-				pos1.setText(RestWords.get(curLevel));
-				pos1.storedText = RestWords.get(curLevel);
+				pos1.setText(letters.get(letterIndex));
+				pos1.storedText = letters.get(letterIndex);
 				// remove(int) removes by index, not by value, which is why the index is looked up
 				// with indexOf first.
 				pos = TotalButtons.indexOf(NextButtons);
@@ -719,8 +719,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 2:
 				CustomButton pos2 = imageAll.get(1);
-				pos2.setText(RestWords.get(curLevel));
-				pos2.storedText = RestWords.get(curLevel);
+				pos2.setText(letters.get(letterIndex));
+				pos2.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -729,8 +729,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 3:
 				CustomButton pos3 = imageAll.get(2);
-				pos3.setText(RestWords.get(curLevel));
-				pos3.storedText = RestWords.get(curLevel);
+				pos3.setText(letters.get(letterIndex));
+				pos3.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -740,8 +740,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			case 4:
 				CustomButton pos4 = imageAll.get(3);
 				pos4.setTag(NextButtons + 1);
-				pos4.setText(RestWords.get(curLevel));
-				pos4.storedText = RestWords.get(curLevel);
+				pos4.setText(letters.get(letterIndex));
+				pos4.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -750,8 +750,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			case 5:
 				CustomButton pos5 = imageAll.get(4);
 				pos5.setTag(NextButtons + 1);
-				pos5.setText(RestWords.get(curLevel));
-				pos5.storedText = RestWords.get(curLevel);
+				pos5.setText(letters.get(letterIndex));
+				pos5.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -759,8 +759,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 6:
 				CustomButton pos6 = imageAll.get(5);
-				pos6.setText(RestWords.get(curLevel));
-				pos6.storedText = RestWords.get(curLevel);
+				pos6.setText(letters.get(letterIndex));
+				pos6.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -770,8 +770,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			case 7:
 				CustomButton pos7 = imageAll.get(6);
 				pos7.setTag(NextButtons + 1);
-				pos7.setText(RestWords.get(curLevel));
-				pos7.storedText = RestWords.get(curLevel);
+				pos7.setText(letters.get(letterIndex));
+				pos7.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -779,8 +779,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 8:
 				CustomButton pos8 = imageAll.get(7);
-				pos8.setText(RestWords.get(curLevel));
-				pos8.storedText = RestWords.get(curLevel);
+				pos8.setText(letters.get(letterIndex));
+				pos8.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -789,8 +789,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 9:
 				CustomButton pos9 = imageAll.get(8);
-				pos9.setText(RestWords.get(curLevel));
-				pos9.storedText = RestWords.get(curLevel);
+				pos9.setText(letters.get(letterIndex));
+				pos9.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -799,8 +799,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 10:
 				CustomButton pos10 = imageAll.get(9);
-				pos10.setText(RestWords.get(curLevel));
-				pos10.storedText = RestWords.get(curLevel);
+				pos10.setText(letters.get(letterIndex));
+				pos10.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -809,8 +809,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 11:
 				CustomButton pos11 = imageAll.get(10);
-				pos11.setText(RestWords.get(curLevel));
-				pos11.storedText = RestWords.get(curLevel);
+				pos11.setText(letters.get(letterIndex));
+				pos11.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -820,8 +820,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 12:
 				CustomButton pos12 = imageAll.get(11);
-				pos12.setText(RestWords.get(curLevel));
-				pos12.storedText = RestWords.get(curLevel);
+				pos12.setText(letters.get(letterIndex));
+				pos12.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -830,8 +830,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 13:
 				CustomButton pos13 = imageAll.get(12);
-				pos13.setText(RestWords.get(curLevel));
-				pos13.storedText = RestWords.get(curLevel);
+				pos13.setText(letters.get(letterIndex));
+				pos13.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -840,8 +840,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 14:
 				CustomButton pos14 = imageAll.get(13);
-				pos14.setText(RestWords.get(curLevel));
-				pos14.storedText = RestWords.get(curLevel);
+				pos14.setText(letters.get(letterIndex));
+				pos14.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -850,8 +850,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			case 15:
 				CustomButton pos15 = imageAll.get(14);
-				pos15.setText(RestWords.get(curLevel));
-				pos15.storedText = RestWords.get(curLevel);
+				pos15.setText(letters.get(letterIndex));
+				pos15.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -859,8 +859,8 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				break;
 			case 16:
 				CustomButton pos16 = imageAll.get(15);
-				pos16.setText(RestWords.get(curLevel));
-				pos16.storedText = RestWords.get(curLevel);
+				pos16.setText(letters.get(letterIndex));
+				pos16.storedText = letters.get(letterIndex);
 				pos = TotalButtons.indexOf(NextButtons);
 				TotalButtons.remove(pos);
 					Log.e("", "Index to Delete " + pos + "of " + NextButtons + "Array is" + TotalButtons.toString());
@@ -1460,14 +1460,14 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(buttonHeight, buttonHeight);
 			llp.weight = 1f;
 			llp.setMargins(margin, 0, margin, 0);
-			Button Letters = new Button(this);
-			Letters.setLayoutParams(llp);
-			Letters.setBackgroundResource(R.drawable.emptyround);
-			answerLayout.addView(Letters);
-			AnswerButtons.add(Letters);
+			Button slot = new Button(this);
+			slot.setLayoutParams(llp);
+			slot.setBackgroundResource(R.drawable.emptyround);
+			answerLayout.addView(slot);
+			AnswerButtons.add(slot);
 
 			try {
-				((GradientDrawable) Letters.getBackground()).setColor(Color.parseColor("#9b9b9a"));
+				((GradientDrawable) slot.getBackground()).setColor(Color.parseColor("#9b9b9a"));
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1629,12 +1629,12 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 
 			btn.setTypeface(myTypeface2);
 			btn.setTextSize(30);
-			ScaleAnimation shrink = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f,
+			ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
-			shrink.setDuration(1000);
+			scaleAnimation.setDuration(1000);
 
 			// Boxes grow in from size 0 around their centre over one second.
-			btn.setAnimation(shrink);
+			btn.setAnimation(scaleAnimation);
 		}
 	}
 
@@ -1698,25 +1698,25 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 				// The search uses raw screen coordinates and always starts at the root, whichever
 				// view got the event. A drag that began on one box still finds the box now under
 				// the finger.
-				CustomButton mm = ((CustomButton) findViewAtPosition(rootLayout, (int) event.getRawX(),
+				CustomButton box = ((CustomButton) findViewAtPosition(rootLayout, (int) event.getRawX(),
 						(int) event.getRawY()));
 
-				if (mm != null) {
+				if (box != null) {
 
 					Log.w(" ", "View under finger: "
 							+ (findViewAtPosition(rootLayout, (int) event.getRawX(), (int) event.getRawY()).getTag()).toString());
 					// Tags are stored as Integer through setTag(int), which is why this cast
 					// works.
-					int data = (Integer) (findViewAtPosition(rootLayout, (int) event.getRawX(), (int) event.getRawY()).getTag());
+					int tag = (Integer) (findViewAtPosition(rootLayout, (int) event.getRawX(), (int) event.getRawY()).getTag());
 
-					if (data > 0 && data <= 17) {
-						((GradientDrawable) mm.getBackground()).setColor(Color.parseColor("#e77670"));
-						mm.setTextColor(0xfffffffe);
+					if (tag > 0 && tag <= 17) {
+						((GradientDrawable) box.getBackground()).setColor(Color.parseColor("#e77670"));
+						box.setTextColor(0xfffffffe);
 
 						// indexAll keeps a tag from adding its letter twice within the same drag.
-						if (!indexAll.contains(data)) {
-							indexAll.add(data);
-							AnswerCheck.add(mm.storedText);
+						if (!indexAll.contains(tag)) {
+							indexAll.add(tag);
+							AnswerCheck.add(box.storedText);
 							StringBuilder strings = new StringBuilder();
 							for (String characterString : AnswerCheck) {
 								strings.append(characterString);
@@ -1913,14 +1913,14 @@ public class WordByQoutes extends Activity implements OnTouchListener {
 		}
 
 		@Override
-		public void onAdAvailabilityUpdate(@NonNull final String s, final boolean b) {
+		public void onAdAvailabilityUpdate(@NonNull final String placementReferenceId, final boolean isAdAvailable) {
 
 		}
 
-		public void onVideoView(boolean b, int i, final int i2) {
+		public void onVideoView(boolean isCompletedView, int watchedMillis, final int videoDurationMillis) {
 			Log.e("completed", "YESS");
-			// Hints are added only when b is true.
-			if (b) {
+			// Hints are added only when isCompletedView is true.
+			if (isCompletedView) {
 				WordByQoutes.this.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
